@@ -1,0 +1,27 @@
+// Stand-in for the server API: a world that prints and keeps, in order, each sound and explosion.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class World {
+	public final List<String> effects = new ArrayList<String>();
+
+	private void effect(String line) {
+		System.out.println(line);
+		effects.add(line);
+	}
+
+	public void playSound(Location location, Sound sound, float volume, float pitch) {
+		effect("sound " + sound + " volume " + volume + " pitch " + pitch + " at " + location);
+	}
+
+	public boolean createExplosion(Location location, float power) {
+		return createExplosion(location, power, false);
+	}
+
+	public boolean createExplosion(Location location, float power, boolean setFire) {
+		effect("explosion power " + power + " fire " + setFire + " at " + location);
+		return true;
+	}
+}
