@@ -11,6 +11,7 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 
 /**
  * Plugin entry point. The same instance is registered as its own event listener, so there is no
@@ -47,6 +48,7 @@ public final class Main extends JavaPlugin implements Listener{
       if(e.getInventory().getHolder() instanceof Furnace){  
     	final ItemStack TNT = new ItemStack(46);
     	final ItemStack Sulphur = new ItemStack(289);
+    	final BukkitScheduler s = getServer().getScheduler();
         // contains with an amount adds up matching stacks, so the 64 can come from several slots.
         if (e.getInventory().contains(46, 64) && (e.getInventory().contains(263) || e.getInventory().contains(5) || e.getInventory().contains(6) || e.getInventory().contains(17) || e.getInventory().contains(327) || e.getInventory().contains(369))){
         	Furnace f = (Furnace) e.getInventory().getHolder();
@@ -55,6 +57,7 @@ public final class Main extends JavaPlugin implements Listener{
        		// Clearing first uses up the load, so the same items cannot set off a second blast.
        		f.getInventory().clear();
        		b.setType(Material.BURNING_FURNACE);
+			s.runTaskAsynchronously(this, () -> {
        		try {
 			    Thread.sleep(500);
 			} 
@@ -64,7 +67,7 @@ public final class Main extends JavaPlugin implements Listener{
 			    Thread.currentThread().interrupt();
 			}
 			// A volume above 1 widens the range at which the sound is heard.
-			b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F);
+			s.runTask(this, () -> b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F));
 			try {
 			    Thread.sleep(1000);
 			} 
@@ -73,7 +76,8 @@ public final class Main extends JavaPlugin implements Listener{
 			}
 			
 			// The third argument sets fire. Rules that call without it explode with no fire.
-			b.getLocation().getWorld().createExplosion(b.getLocation(), 30.0f, true);
+			s.runTask(this, () -> b.getLocation().getWorld().createExplosion(b.getLocation(), 30.0f, true));
+			});
 		
         }
         else
@@ -82,13 +86,14 @@ public final class Main extends JavaPlugin implements Listener{
        		final Block b = f.getBlock();
       		f.getInventory().clear();
        		b.setType(Material.BURNING_FURNACE);
+			s.runTaskAsynchronously(this, () -> {
        		try {
 			    Thread.sleep(500);
 			} 
        		catch(InterruptedException ex) {
 			    Thread.currentThread().interrupt();
 			}
-			b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F);
+			s.runTask(this, () -> b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F));
 			try {
 			    Thread.sleep(1000);
 			} 
@@ -96,7 +101,8 @@ public final class Main extends JavaPlugin implements Listener{
 				 Thread.currentThread().interrupt();
 					}
 			
-			b.getLocation().getWorld().createExplosion(b.getLocation(), 12.0f, true);
+			s.runTask(this, () -> b.getLocation().getWorld().createExplosion(b.getLocation(), 12.0f, true));
+			});
 			
       	}
         else
@@ -105,13 +111,14 @@ public final class Main extends JavaPlugin implements Listener{
       			final Block b = f.getBlock();
        			f.getInventory().clear();
        			b.setType(Material.BURNING_FURNACE);
+			s.runTaskAsynchronously(this, () -> {
        			try {
        				Thread.sleep(500);
        			} 
        		catch(InterruptedException ex) {
 			    Thread.currentThread().interrupt();
 			}
-			b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F);
+			s.runTask(this, () -> b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F));
 			try {
 			    Thread.sleep(1000);
 			} 
@@ -119,7 +126,8 @@ public final class Main extends JavaPlugin implements Listener{
 				 Thread.currentThread().interrupt();
 			}
 			
-			b.getLocation().getWorld().createExplosion(b.getLocation(), 5.0f);
+			s.runTask(this, () -> b.getLocation().getWorld().createExplosion(b.getLocation(), 5.0f));
+			});
 			
       		}
       		else
@@ -128,6 +136,7 @@ public final class Main extends JavaPlugin implements Listener{
       				final Block b = f.getBlock();
        				f.getInventory().clear();
        				b.setType(Material.BURNING_FURNACE);
+			s.runTaskAsynchronously(this, () -> {
 			    
 			try {
 			    Thread.sleep(500);
@@ -135,7 +144,7 @@ public final class Main extends JavaPlugin implements Listener{
        		catch(InterruptedException ex) {
 			    Thread.currentThread().interrupt();
 			}
-			b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F);
+			s.runTask(this, () -> b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F));
 			try {
 			    Thread.sleep(1000);
 			} 
@@ -143,7 +152,8 @@ public final class Main extends JavaPlugin implements Listener{
 				 Thread.currentThread().interrupt();
 			}
 			
-			b.getLocation().getWorld().createExplosion(b.getLocation(), 20.0f, true);
+			s.runTask(this, () -> b.getLocation().getWorld().createExplosion(b.getLocation(), 20.0f, true));
+			});
 			
       			}
       			else
@@ -152,6 +162,7 @@ public final class Main extends JavaPlugin implements Listener{
       					final Block b = f.getBlock();
        					f.getInventory().clear();
        					b.setType(Material.BURNING_FURNACE);
+			s.runTaskAsynchronously(this, () -> {
 			    
 			try {
 			    Thread.sleep(500);
@@ -159,7 +170,7 @@ public final class Main extends JavaPlugin implements Listener{
        		catch(InterruptedException ex) {
 			    Thread.currentThread().interrupt();
 			}
-			b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F);
+			s.runTask(this, () -> b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F));
 			try {
 			    Thread.sleep(1000);
 			} 
@@ -167,7 +178,8 @@ public final class Main extends JavaPlugin implements Listener{
 				 Thread.currentThread().interrupt();
 			}
 			
-			b.getLocation().getWorld().createExplosion(b.getLocation(), 10.0f);
+			s.runTask(this, () -> b.getLocation().getWorld().createExplosion(b.getLocation(), 10.0f));
+			});
       				}
       				else
       					if (e.getInventory().contains(289) && (e.getInventory().contains(263) || e.getInventory().contains(5) || e.getInventory().contains(6) || e.getInventory().contains(17) || e.getInventory().contains(327) || e.getInventory().contains(369))){
@@ -175,6 +187,7 @@ public final class Main extends JavaPlugin implements Listener{
       						final Block b = f.getBlock();
        						f.getInventory().clear();
        						b.setType(Material.BURNING_FURNACE);
+			s.runTaskAsynchronously(this, () -> {
 			    
 			try {
 			    Thread.sleep(500);
@@ -182,7 +195,7 @@ public final class Main extends JavaPlugin implements Listener{
        		catch(InterruptedException ex) {
 			    Thread.currentThread().interrupt();
 			}
-			b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F);
+			s.runTask(this, () -> b.getLocation().getWorld().playSound(b.getLocation(), Sound.FIZZ, 10.0F, 1.0F));
 			try {
 			    Thread.sleep(1000);
 			} 
@@ -190,7 +203,8 @@ public final class Main extends JavaPlugin implements Listener{
 				 Thread.currentThread().interrupt();
 			}
 			
-			b.getLocation().getWorld().createExplosion(b.getLocation(), 3.0f);
+			s.runTask(this, () -> b.getLocation().getWorld().createExplosion(b.getLocation(), 3.0f));
+			});
 					}
        	}
     }

@@ -13,15 +13,14 @@ public class World {
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		effect("sound " + sound + " volume " + volume + " pitch " + pitch + " at " + location);
+		effect("sound " + sound + " volume " + volume + " pitch " + pitch);
 	}
 
-	public boolean createExplosion(Location location, float power) {
-		return createExplosion(location, power, false);
+	public void createExplosion(Location location, float power) {
+		createExplosion(location, power, false);
 	}
 
-	public boolean createExplosion(Location location, float power, boolean setFire) {
-		effect("explosion power " + power + " fire " + setFire + " at " + location);
-		return true;
+	public void createExplosion(Location location, float power, boolean setFire) {
+		effect("explosion power " + power + " fire " + setFire);
 	}
 }
