@@ -43,7 +43,7 @@ public final class Main extends JavaPlugin implements Listener{
      * single item gets power 5.
      */
     @EventHandler
-    public void Inventory(InventoryCloseEvent e){
+    public void onInventoryClose(InventoryCloseEvent e){
       // The casts to Furnace in every branch rely on this check.
       if(e.getInventory().getHolder() instanceof Furnace){  
     	final ItemStack TNT = new ItemStack(46);
